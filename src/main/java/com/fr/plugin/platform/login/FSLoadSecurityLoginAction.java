@@ -31,7 +31,7 @@ public class FSLoadSecurityLoginAction extends ActionNoSessionCMD {
         boolean isTemplate = ComparatorUtils.equals(true, session.getAttribute("isTemplate"));
         PrintWriter pw = createWriter(res);
 
-        if (!isLegalCode(loginSecurityCode)) {
+        if (!isLegalCode(loginSecurityCode, session)) {
             signOnFailure(req, pw);
             return;
         }
@@ -49,9 +49,8 @@ public class FSLoadSecurityLoginAction extends ActionNoSessionCMD {
         pw.close();
     }
 
-    protected boolean isLegalCode(String loginSecurityCode) {
-        // 校验逻辑略;
-        return "12345".equals(loginSecurityCode);
+    protected boolean isLegalCode(String loginSecurityCode, HttpSession session) {
+        return loginSecurityCode != null && loginSecurityCode.equals(session.getAttribute(SecurityCodeGetService.SECURITY_CODE));
     }
 
     protected PrintWriter createWriter(HttpServletResponse res) throws Exception {

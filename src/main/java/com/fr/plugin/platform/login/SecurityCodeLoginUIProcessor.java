@@ -10,7 +10,7 @@ public class SecurityCodeLoginUIProcessor extends AbstractLoginUIProcessor {
 
     @Override
     public String loginFace() throws Exception {
-        return "op=fs_load&cmd=fs_signin";
+        return "op=fs_load&cmd=fs_signin_security";
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Report server stand-in.
+package com.fr.json;
+
+public class JSONException extends Exception {
+}
